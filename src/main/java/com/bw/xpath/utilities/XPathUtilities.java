@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.UUID;
 
+import net.iharder.Base64;
+
 public class XPathUtilities {
 
 	// Help entries: function name, description, example
@@ -148,7 +150,7 @@ public class XPathUtilities {
 		return tmp;
 	}
 
-	public static String uuid(String xxx) {
+	public static String uuid() {
 		return UUID.randomUUID().toString();
 	}
 
