@@ -47,7 +47,7 @@ public class BlowfishEncoding {
 				SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(charset), "Blowfish");
 				Cipher cipher = Cipher.getInstance("Blowfish");
 				cipher.init(Cipher.ENCRYPT_MODE, key);
-				encodedString = new String(cipher.doFinal(string.getBytes(charset)));
+				encodedString = new String(cipher.doFinal(string.getBytes(charset)), "ISO-8859-1");
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(e.toString());
@@ -74,7 +74,7 @@ public class BlowfishEncoding {
 				SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(charset), "Blowfish");
 				Cipher cipher = Cipher.getInstance("Blowfish");
 				cipher.init(Cipher.DECRYPT_MODE, key);
-				byte[] decrypted = cipher.doFinal( string.getBytes() );
+				byte[] decrypted = cipher.doFinal( string.getBytes("ISO-8859-1") );
 				decodedString = new String(decrypted, charset);
 			}
 		} catch (Exception e) {
