@@ -47,7 +47,7 @@ public class XPathUtilities {
 			System.arraycopy(buf, Start, bufo, 0, buf.length - Start);
 			tmp = Base64.encodeBytes(bufo);
 		} catch (IOException e) {
-			tmp = inpBuf;
+			throw new RuntimeException(e.toString());
 		}
 		return tmp;
 	}
@@ -67,7 +67,7 @@ public class XPathUtilities {
 
 			tmp = Base64.encodeBytes(bufo);
 		} catch (IOException e) {
-			tmp = "Error occured during Concat";
+			throw new RuntimeException(e.toString());
 		}
 		return tmp;
 	}
@@ -89,7 +89,7 @@ public class XPathUtilities {
 
 			tmp = Base64.encodeBytes(bufo);
 		} catch (IOException e) {
-			tmp = "Error occured during Concat";
+			throw new RuntimeException(e.toString());
 		}
 		return tmp;
 	}
@@ -108,7 +108,7 @@ public class XPathUtilities {
 			}
 			tmp = Base64.encodeBytes(bufo);
 		} catch (IOException e) {
-			tmp = "Error occured during Head";
+			throw new RuntimeException(e.toString());
 		}
 		return tmp;
 	}
@@ -126,7 +126,7 @@ public class XPathUtilities {
 			System.arraycopy(buf1, 0, bufo, 0, Math.min(buf1.length, length));
 			tmp = Base64.encodeBytes(bufo);
 		} catch (IOException e) {
-			tmp = "Error Occur during Pad";
+			throw new RuntimeException(e.toString());
 		}
 		return tmp;
 	}
@@ -145,7 +145,7 @@ public class XPathUtilities {
 			System.arraycopy(buf, Start, bufo, 0, Math.min(length, buf.length - Start));
 			tmp = Base64.encodeBytes(bufo);
 		} catch (IOException e) {
-			tmp = inpBuf;
+			throw new RuntimeException(e.toString());
 		}
 		return tmp;
 	}

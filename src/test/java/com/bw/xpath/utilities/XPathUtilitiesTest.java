@@ -2,6 +2,7 @@ package com.bw.xpath.utilities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.UUID;
 
@@ -41,13 +42,13 @@ public class XPathUtilitiesTest {
 	}
 
 	@Test
-	public void invalidBase64GivesInputBackOrErrorText() {
-		assertEquals(INVALID, XPathUtilities.trim64(INVALID, 1));
-		assertEquals(INVALID, XPathUtilities.substring64(INVALID, 1, 1));
-		assertEquals("Error occured during Concat", XPathUtilities.concat64("QUJD", INVALID));
-		assertEquals("Error occured during Concat", XPathUtilities.concat364("QUJD", "QUJD", INVALID));
-		assertEquals("Error occured during Head", XPathUtilities.head64(INVALID, 1));
-		assertEquals("Error Occur during Pad", XPathUtilities.pad64(INVALID, 1, " "));
+	public void invalidBase64Fails() {
+		assertThrows(RuntimeException.class, () -> XPathUtilities.trim64(INVALID, 1));
+		assertThrows(RuntimeException.class, () -> XPathUtilities.substring64(INVALID, 1, 1));
+		assertThrows(RuntimeException.class, () -> XPathUtilities.concat64("QUJD", INVALID));
+		assertThrows(RuntimeException.class, () -> XPathUtilities.concat364("QUJD", "QUJD", INVALID));
+		assertThrows(RuntimeException.class, () -> XPathUtilities.head64(INVALID, 1));
+		assertThrows(RuntimeException.class, () -> XPathUtilities.pad64(INVALID, 1, " "));
 	}
 
 	@Test

@@ -253,6 +253,9 @@ public class TranscoCustomFunctions {
     }
 
     public static Boolean checkEmail(final String txt) {
+        if (txt == null) {
+            return false;
+        }
 
         final String EMAIL_PATTERN = "";
         final Pattern pattern = Pattern.compile(EMAIL_PATTERN);
