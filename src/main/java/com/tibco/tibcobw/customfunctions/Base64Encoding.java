@@ -53,17 +53,17 @@ public class Base64Encoding {
 	 * @return String decoded message
 	 */
 	public static String decode(String message) {
-		String messageEncoded = "";
+		String messageDecoded = "";
 
 		try {
 			if (message != null) {
-				messageEncoded = new String(Base64.decodeBase64(message.getBytes()));
+				messageDecoded = new String(Base64.decodeBase64(message.getBytes()));
 			}
 		} catch (Exception e) {
 			throw new RuntimeException(e.toString());
 		}
 
-		return messageEncoded;
+		return messageDecoded;
 	}
 
 
