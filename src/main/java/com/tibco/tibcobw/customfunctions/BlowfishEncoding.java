@@ -131,7 +131,7 @@ public class BlowfishEncoding {
 				SecretKeySpec key = new SecretKeySpec(secretKey.getBytes(charset), "Blowfish");
 				Cipher cipher = Cipher.getInstance("Blowfish");
 				cipher.init(Cipher.DECRYPT_MODE, key);
-				byte[] decrypted = cipher.doFinal( Base64.decodeBase64((string).getBytes(charset)) );
+				byte[] decrypted = cipher.doFinal( Base64.decodeBase64(string.getBytes(charset)) );
 				decodedString = new String(decrypted, charset);
 			}
 		} catch (Exception e) {
